@@ -51,7 +51,7 @@ public class Bukkit
 
 	public static void main(String[] args) throws Exception
 	{
-		JavaPlugin plugin = (JavaPlugin) Class.forName(new Yaml().<Map<String, String>>load(Bukkit.class.getResourceAsStream("/plugin.yml")).get("main")).getDeclaredConstructor().newInstance();
+		JavaPlugin plugin = (JavaPlugin) Class.forName(new Yaml().<Map<String, String>>load(Bukkit.class.getResourceAsStream("/plugin.yml")).get("main")).newInstance();
 		plugin.onEnable();
 		BufferedReader input = new BufferedReader(new InputStreamReader(System.in));
 		while (true)

@@ -24,7 +24,7 @@ public class SimpleMessagesTest
 	}
 
 	@Test
-	public void broadcastsAndAnswers() throws IOException
+	public void broadcastsAndAnswers() throws Exception
 	{
 		File config = new File("plugins/SimpleMessages/config.yml");
 		config.delete();
@@ -33,6 +33,7 @@ public class SimpleMessagesTest
 		this.command(false, 1201, "stop");
 		Files.write(config.toPath(), "messages: [x]".getBytes());
 		this.command(true, 1200, "reload");
+		config.delete();
 		Assert.assertEquals("You didn't sent an arument with the command that you want to do!\nfalse\nHello!\nYou don't have the permission to use that argument!\ntrue\nBe kind.\nHello!\nSucessfully reloaded SimpleMessages's config!\ntrue\nx\nSucessfully disabled SimpleMessages!\ntrue\n", this.command(true, 5000, "stop"));
 	}
 }
