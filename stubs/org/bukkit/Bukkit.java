@@ -9,7 +9,7 @@ import org.yaml.snakeyaml.Yaml;
 
 public class Bukkit
 {
-	private static final Map<Runnable, JavaPlugin> tasks = new HashMap<>();
+	private static final List<Runnable> tasks = new ArrayList<>();
 
 	public static Bukkit getScheduler()
 	{
@@ -29,24 +29,24 @@ public class Bukkit
 	public void scheduleSyncRepeatingTask(JavaPlugin plugin, Runnable task, long delay, long period)
 	{
 		long[] ticksLeft = { delay };
-		tasks.put(() ->
+		tasks.add(() ->
 		{
 			if (--ticksLeft[0] < 1)
 			{
 				ticksLeft[0] = period;
 				task.run();
 			}
-		}, plugin);
+		});
 	}
 
 	public void disablePlugin(JavaPlugin plugin)
 	{
-		tasks.values().removeIf(plugin::equals);
+		tasks.clear();
 	}
 
 	public static void tick()
 	{
-		tasks.keySet().forEach(Runnable::run);
+		tasks.forEach(Runnable::run);
 	}
 
 	public static void main(String[] args) throws Exception
