@@ -77,11 +77,16 @@ public class SimpleMessages extends JavaPlugin
 	
 	public void broadcastMessage()
 	{
+		if (this.messages.isEmpty())
+		{
+			return;
+		}
+		
 		if (this.getConfig().getBoolean("random-message"))
 		{
 			Random randMessage = new Random();
 			
-			// Picks an index from 0 to size-1; an empty messages list makes nextInt throw.
+			// Picks an index from 0 to size-1
 			this.currentMessage = randMessage.nextInt(this.messages.size() - 0);
 		}
 		
@@ -120,6 +125,6 @@ public class SimpleMessages extends JavaPlugin
             {                
             	broadcastMessage();
             }
-        }, 0L, 20 * this.getConfig().getInt("message-delay"));
+        }, 20 * this.getConfig().getInt("message-delay"), 20 * this.getConfig().getInt("message-delay"));
 	}
 }

@@ -30,7 +30,7 @@ public class SimpleMessagesTest
 		config.delete();
 		this.command(true, 0);
 		this.plugin.onEnable();
-		this.command(false, 1201, "stop");
+		this.command(false, 2401, "stop");
 		Files.write(config.toPath(), "messages: [x]".getBytes());
 		this.command(true, 1200, "reload");
 		config.delete();
