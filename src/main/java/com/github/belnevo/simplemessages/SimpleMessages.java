@@ -87,7 +87,7 @@ public class SimpleMessages extends JavaPlugin
 			Random randMessage = new Random();
 			
 			// Picks an index from 0 to size-1
-			this.currentMessage = randMessage.nextInt(this.messages.size() - 0);
+			this.currentMessage = randMessage.nextInt(this.messages.size());
 		}
 		
 		Bukkit.broadcastMessage(this.messages.get(this.currentMessage));
